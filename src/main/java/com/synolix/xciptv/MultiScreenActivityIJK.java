@@ -571,6 +571,7 @@ public class MultiScreenActivityIJK extends Activity {
         Button yesButton = dialogLayout.findViewById(R.id.button_yes);
         yesButton.setText("OK");
         yesButton.setOnClickListener(new InvalidLicenseDialogListener(this, confirmDialog));
+        confirmDialog.show();
     }
 
     /**
@@ -677,7 +678,7 @@ public class MultiScreenActivityIJK extends Activity {
             // than refreshed.
             ChannelListAdapter channelAdapter = new ChannelListAdapter(MultiScreenActivityIJK.this, channelMaps);
             channelList.setAdapter(channelAdapter);
-            channelList.setOnItemClickListener(new ChannelItemClickListener(this));
+            channelList.setOnItemClickListener(new ChannelItemClickListener(MultiScreenActivityIJK.this));
         }
     }
 
@@ -783,7 +784,7 @@ public class MultiScreenActivityIJK extends Activity {
             // The channel load must start after currentCategoryId is set above, so that it loads
             // the selected category.
             new ChannelLoadTask().execute();
-            categoryList.setOnItemClickListener(new CategoryItemClickListener(this));
+            categoryList.setOnItemClickListener(new CategoryItemClickListener(MultiScreenActivityIJK.this));
         }
     }
 

@@ -1,0 +1,5 @@
+package com.synolix.xciptv;
+
+class AddP2FocusListener extends ButtonFocusListener {
+    AddP2FocusListener(MultiScreenActivityIJK activity) { super(activity); }
+}

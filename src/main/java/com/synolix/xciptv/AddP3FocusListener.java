@@ -1,0 +1,5 @@
+package com.synolix.xciptv;
+
+class AddP3FocusListener extends ButtonFocusListener {
+    AddP3FocusListener(MultiScreenActivityIJK activity) { super(activity); }
+}

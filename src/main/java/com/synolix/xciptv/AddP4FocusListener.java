@@ -1,0 +1,5 @@
+package com.synolix.xciptv;
+
+class AddP4FocusListener extends ButtonFocusListener {
+    AddP4FocusListener(MultiScreenActivityIJK activity) { super(activity); }
+}

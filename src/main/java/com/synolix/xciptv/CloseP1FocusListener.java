@@ -1,0 +1,5 @@
+package com.synolix.xciptv;
+
+class CloseP1FocusListener extends ButtonFocusListener {
+    CloseP1FocusListener(MultiScreenActivityIJK activity) { super(activity); }
+}

@@ -1,0 +1,5 @@
+package com.synolix.xciptv;
+
+class CloseP2FocusListener extends ButtonFocusListener {
+    CloseP2FocusListener(MultiScreenActivityIJK activity) { super(activity); }
+}

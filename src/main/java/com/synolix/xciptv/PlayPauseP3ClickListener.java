@@ -1,0 +1,5 @@
+package com.synolix.xciptv;
+
+class PlayPauseP3ClickListener extends PlayPauseClickListener {
+    PlayPauseP3ClickListener(MultiScreenActivityIJK activity) { super(activity, "p3"); }
+}

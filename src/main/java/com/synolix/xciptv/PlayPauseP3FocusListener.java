@@ -1,0 +1,5 @@
+package com.synolix.xciptv;
+
+class PlayPauseP3FocusListener extends ButtonFocusListener {
+    PlayPauseP3FocusListener(MultiScreenActivityIJK activity) { super(activity); }
+}

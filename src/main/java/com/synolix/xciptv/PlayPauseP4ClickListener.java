@@ -1,0 +1,5 @@
+package com.synolix.xciptv;
+
+class PlayPauseP4ClickListener extends PlayPauseClickListener {
+    PlayPauseP4ClickListener(MultiScreenActivityIJK activity) { super(activity, "p4"); }
+}

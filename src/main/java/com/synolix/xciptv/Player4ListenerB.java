@@ -1,0 +1,5 @@
+package com.synolix.xciptv;
+
+class Player4ListenerB extends PlayerErrorListener {
+    Player4ListenerB(MultiScreenActivityIJK activity) { super(activity, "p4"); }
+}
