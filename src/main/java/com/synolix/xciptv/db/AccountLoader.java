@@ -9,7 +9,7 @@ public class AccountLoader {
     private final DatabaseHelper helper;
 
     public AccountLoader(Context context) {
-        helper = new DatabaseHelper(context);
+        helper = DatabaseHelper.get(context);
     }
 
     /** The account stored under key, or null. */

@@ -6,7 +6,7 @@ public class CategoryFilter {
     private final DatabaseHelper helper;
 
     public CategoryFilter(Context context) {
-        helper = new DatabaseHelper(context);
+        helper = DatabaseHelper.get(context);
     }
 
     /** "yes" when the category passes the adult filter for this type of content. */

@@ -13,7 +13,7 @@ public class ChannelRepository {
     private final DatabaseHelper helper;
 
     public ChannelRepository(Context context) {
-        helper = new DatabaseHelper(context);
+        helper = DatabaseHelper.get(context);
     }
 
     public ArrayList<CategoryItem> getCategories() {

@@ -11,9 +11,20 @@ import android.database.sqlite.SQLiteOpenHelper;
  * multiscreen keeps for each account.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
+    private static DatabaseHelper shared;
+    private final Context context;
 
     public DatabaseHelper(Context context) {
         super(context, "xciptv.db", null, 1);
+        this.context = context;
+    }
+
+    /** The one helper that the app's classes share, open for as long as the app runs. */
+    static synchronized DatabaseHelper get(Context context) {
+        if (shared == null || shared.context != context.getApplicationContext()) {
+            shared = new DatabaseHelper(context.getApplicationContext());
+        }
+        return shared;
     }
 
     @Override

@@ -6,7 +6,7 @@ public class ParentalLock {
     private final DatabaseHelper helper;
 
     public ParentalLock(Context context) {
-        helper = new DatabaseHelper(context);
+        helper = DatabaseHelper.get(context);
     }
 
     /** "yes" when the account has locked the category for this type of content. */

@@ -11,7 +11,7 @@ public class StreamRepository {
     private final DatabaseHelper helper;
 
     public StreamRepository(Context context) {
-        helper = new DatabaseHelper(context);
+        helper = DatabaseHelper.get(context);
     }
 
     /** The account's saved streams, or an empty SelectedChannels when none is saved. */
