@@ -230,7 +230,7 @@ public class MultiScreenActivityIJKTest {
     }
 
     @Test
-    public void aTilesPlayerReportsPreparedAndErrors() {
+    public void aTilesPlayerReportsPreparedAndErrorsAndALiveOneOpensAgainWhenItEnds() {
         MultiScreenActivityIJK screen = open();
         screen.playStreamP3(LIVE + "102.m3u8");
         assertEquals(LIVE + "102.m3u8", video(screen.playerP3).getVideoURIString());
@@ -239,6 +239,9 @@ public class MultiScreenActivityIJKTest {
         assertEquals("stopped", screen.playerStatusP2);
         assertTrue(video(screen.playerP3).getOnErrorListener().onError(null, 1, 0));
         assertEquals("stopped", screen.playerStatusP3);
+        screen.playerP3.pause();
+        video(screen.playerP3).getOnCompletionListener().onCompletion(null);
+        assertEquals(ShadowVideoView.START, video(screen.playerP3).getCurrentVideoState());
     }
 
     @Test
