@@ -3,7 +3,9 @@ package com.synolix.xciptv;
 import android.graphics.Color;
 import android.view.View;
 
-/** Shows which button holds the D-pad focus: the focus colour stands behind it while it does. */
+import com.primeivew.advamced.R;
+
+/** Shows which button holds the D-pad focus: the focus frame stands around it while it does. */
 class ButtonFocusListener implements View.OnFocusChangeListener {
     final MultiScreenActivityIJK activity;
 
@@ -13,6 +15,10 @@ class ButtonFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        v.setBackgroundColor(hasFocus ? Color.parseColor("#80FFC107") : Color.TRANSPARENT);
+        if (hasFocus) {
+            v.setBackgroundResource(R.drawable.focus_frame);
+        } else {
+            v.setBackgroundColor(Color.TRANSPARENT);
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -291,11 +292,11 @@ public class MultiScreenActivityIJKTest {
         MultiScreenActivityIJK screen = open();
         assertTrue(screen.actionP3Button.requestFocus());
         assertEquals("p3", screen.focusedPlayer);
-        int focused = ((ColorDrawable) screen.actionP3Button.getBackground()).getColor();
+        assertTrue(screen.actionP3Button.getBackground() instanceof GradientDrawable);
         key(screen, KeyEvent.KEYCODE_DPAD_UP);
         assertTrue(screen.addButtonP1.hasFocus());
-        assertEquals(focused, ((ColorDrawable) screen.addButtonP1.getBackground()).getColor());
-        assertTrue(((ColorDrawable) screen.actionP3Button.getBackground()).getColor() != focused);
+        assertTrue(screen.addButtonP1.getBackground() instanceof GradientDrawable);
+        assertTrue(screen.actionP3Button.getBackground() instanceof ColorDrawable);
     }
 
     @Test
