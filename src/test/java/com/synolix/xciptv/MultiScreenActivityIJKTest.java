@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w960dp-h540dp-land-xhdpi")
@@ -81,7 +82,7 @@ public class MultiScreenActivityIJKTest {
     private static List<String> shown(ListView list, String key) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            names.add(((java.util.Map<?, ?>) list.getAdapter().getItem(i)).get(key).toString());
+            names.add(((Map<?, ?>) list.getAdapter().getItem(i)).get(key).toString());
         }
         return names;
     }
@@ -113,7 +114,8 @@ public class MultiScreenActivityIJKTest {
         MultiScreenActivityIJK screen = open();
         assertSize(screen.playerLayoutP1, 954, 534);
         assertSize(screen.playerLayoutP4, 954, 534);
-        assertEquals(962, ((FrameLayout.LayoutParams) screen.playerLayoutP4.getLayoutParams()).leftMargin);
+        assertEquals(962, screen.playerLayoutP4.getLeft());
+        assertEquals(542, screen.playerLayoutP4.getTop());
         assertSize(screen.actionP2Button, 960, 540);
         assertSize(screen.layoutType1Button, 320, 320);
         assertEquals("World News", screen.channelNameP1.getText().toString());
