@@ -82,7 +82,7 @@ public class MultiScreenActivityIJK extends Activity {
     StreamRepository streamRepository;
     Context context = this;
     public String selectedStreamP1, selectedStreamP2, selectedStreamP3, selectedStreamP4;
-    public String selectedStreamP1Status = "stopped";
+    public String playerStatusP1 = "stopped";
     public String playerStatusP2 = "stopped";
     public String playerStatusP3 = "stopped";
     public String playerStatusP4 = "stopped";

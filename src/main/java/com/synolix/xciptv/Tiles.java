@@ -20,7 +20,7 @@ final class Tiles {
     }
 
     static String status(MultiScreenActivityIJK activity, String tile) {
-        return new String[]{activity.selectedStreamP1Status, activity.playerStatusP2, activity.playerStatusP3,
+        return new String[]{activity.playerStatusP1, activity.playerStatusP2, activity.playerStatusP3,
                 activity.playerStatusP4}[number(tile) - 1];
     }
 
@@ -31,7 +31,7 @@ final class Tiles {
 
     static void setStatus(MultiScreenActivityIJK activity, String tile, String status) {
         switch (number(tile)) {
-            case 1: activity.selectedStreamP1Status = status; break;
+            case 1: activity.playerStatusP1 = status; break;
             case 2: activity.playerStatusP2 = status; break;
             case 3: activity.playerStatusP3 = status; break;
             default: activity.playerStatusP4 = status;
