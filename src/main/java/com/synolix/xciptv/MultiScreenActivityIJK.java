@@ -1168,24 +1168,24 @@ public class MultiScreenActivityIJK extends Activity {
 
     private void setupPlayerP1(){
         playerP1.setLive(true);
-        // setPrimaryListener returns the player, so the secondary listener is set on the same
+        // setPreparedListener returns the player, so the error listener is set on the same
         // instance.
-        playerP1.setPrimaryListener(new Player1ListenerA(this)).setSecondaryListener(new Player1ListenerB(this));
+        playerP1.setPreparedListener(new Player1PreparedListener(this)).setErrorListener(new Player1ErrorListener(this));
     }
 
     private void setupPlayerP2(){
         playerP2.setLive(true);
-        playerP2.setPrimaryListener(new Player2ListenerA(this)).setSecondaryListener(new Player2ListenerB(this));
+        playerP2.setPreparedListener(new Player2PreparedListener(this)).setErrorListener(new Player2ErrorListener(this));
     }
 
     private void setupPlayerP3(){
         playerP3.setLive(true);
-        playerP3.setPrimaryListener(new Player3ListenerA(this)).setSecondaryListener(new Player3ListenerB(this));
+        playerP3.setPreparedListener(new Player3PreparedListener(this)).setErrorListener(new Player3ErrorListener(this));
     }
 
     private void setupPlayerP4(){
         playerP4.setLive(true);
-        playerP4.setPrimaryListener(new Player4ListenerA(this)).setSecondaryListener(new Player4ListenerB(this));
+        playerP4.setPreparedListener(new Player4PreparedListener(this)).setErrorListener(new Player4ErrorListener(this));
     }
 
     public void playStreamP1(String streamUrl){

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.widget.VideoView;
 
 /**
- * A tile's stream player, built on Android's own VideoView. It tells its primary listener when the
- * stream is prepared and its secondary listener when the stream fails; a live player opens its
+ * A tile's stream player, built on Android's own VideoView. It tells its prepared listener when the
+ * stream is prepared and its error listener when the stream fails; a live player opens its
  * stream again when the stream ends.
  */
 public class xciptvPlayer extends VideoView implements MediaPlayer.OnCompletionListener {
@@ -36,12 +36,12 @@ public class xciptvPlayer extends VideoView implements MediaPlayer.OnCompletionL
         this.live = live;
     }
 
-    public xciptvPlayer setPrimaryListener(MediaPlayer.OnPreparedListener listener) {
+    public xciptvPlayer setPreparedListener(MediaPlayer.OnPreparedListener listener) {
         setOnPreparedListener(listener);
         return this;
     }
 
-    public xciptvPlayer setSecondaryListener(MediaPlayer.OnErrorListener listener) {
+    public xciptvPlayer setErrorListener(MediaPlayer.OnErrorListener listener) {
         setOnErrorListener(listener);
         return this;
     }

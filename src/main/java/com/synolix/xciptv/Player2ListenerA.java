@@ -1,5 +1,0 @@
-package com.synolix.xciptv;
-
-class Player2ListenerA extends PlayerPreparedListener {
-    Player2ListenerA(MultiScreenActivityIJK activity) { super(activity, "p2"); }
-}
