@@ -132,10 +132,10 @@ public class MultiScreenActivityIJK extends Activity {
         playerP3 = (xciptvPlayer) findViewById(R.id.player_v3);
         playerP4 = (xciptvPlayer) findViewById(R.id.player_v4);
 
-        playerP1.getControl().setIMediaPlayerControl(null);
-        playerP2.getControl().setIMediaPlayerControl(null);
-        playerP3.getControl().setIMediaPlayerControl(null);
-        playerP4.getControl().setIMediaPlayerControl(null);
+        playerP1.getControl().setMediaPlayerControl(null);
+        playerP2.getControl().setMediaPlayerControl(null);
+        playerP3.getControl().setMediaPlayerControl(null);
+        playerP4.getControl().setMediaPlayerControl(null);
 
         playerP1.setScaleType(1);
         playerP2.setScaleType(1);

@@ -12,7 +12,7 @@ public class PlayerControl {
     }
 
     /** Links the control bar to player; null leaves the tile with no control bar. */
-    public void setIMediaPlayerControl(MediaController.MediaPlayerControl player) {
+    public void setMediaPlayerControl(MediaController.MediaPlayerControl player) {
         MediaController bar = player == null ? null : new MediaController(view.getContext());
         view.setMediaController(bar);
         if (bar != null) {
