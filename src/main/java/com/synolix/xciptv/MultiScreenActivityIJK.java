@@ -127,10 +127,10 @@ public class MultiScreenActivityIJK extends Activity {
         // NumberFormatException otherwise.
         maxConnections = Integer.parseInt(prefs.getString("max_connections", null));
 
-        playerP1 = (xciptvPlayer) findViewById(R.id.player_v1);
-        playerP2 = (xciptvPlayer) findViewById(R.id.player_v2);
-        playerP3 = (xciptvPlayer) findViewById(R.id.player_v3);
-        playerP4 = (xciptvPlayer) findViewById(R.id.player_v4);
+        playerP1 = findViewById(R.id.player_v1);
+        playerP2 = findViewById(R.id.player_v2);
+        playerP3 = findViewById(R.id.player_v3);
+        playerP4 = findViewById(R.id.player_v4);
 
         playerP1.getControl().setMediaPlayerControl(null);
         playerP2.getControl().setMediaPlayerControl(null);
@@ -152,54 +152,54 @@ public class MultiScreenActivityIJK extends Activity {
         channelNameP3 = findViewById(R.id.txt_ch_name_p3);
         channelNameP4 = findViewById(R.id.txt_ch_name_p4);
 
-        playerLayoutP1 = (FrameLayout) findViewById(R.id.layout_p1);
-        playerLayoutP2 = (FrameLayout) findViewById(R.id.layout_p2);
-        playerLayoutP3 = (FrameLayout) findViewById(R.id.layout_p3);
-        playerLayoutP4 = (FrameLayout) findViewById(R.id.layout_p4);
+        playerLayoutP1 = findViewById(R.id.layout_p1);
+        playerLayoutP2 = findViewById(R.id.layout_p2);
+        playerLayoutP3 = findViewById(R.id.layout_p3);
+        playerLayoutP4 = findViewById(R.id.layout_p4);
 
-        buttonLayoutP1 = (FrameLayout) findViewById(R.id.layout_btn_p1);
-        buttonLayoutP2 = (FrameLayout) findViewById(R.id.layout_btn_p2);
-        buttonLayoutP3 = (FrameLayout) findViewById(R.id.layout_btn_p3);
-        buttonLayoutP4 = (FrameLayout) findViewById(R.id.layout_btn_p4);
+        buttonLayoutP1 = findViewById(R.id.layout_btn_p1);
+        buttonLayoutP2 = findViewById(R.id.layout_btn_p2);
+        buttonLayoutP3 = findViewById(R.id.layout_btn_p3);
+        buttonLayoutP4 = findViewById(R.id.layout_btn_p4);
 
-        selectorLayout = (FrameLayout) findViewById(R.id.layout_selector);
-        channelSelectorLayout = (FrameLayout) findViewById(R.id.layout_channel_selector);
+        selectorLayout = findViewById(R.id.layout_selector);
+        channelSelectorLayout = findViewById(R.id.layout_channel_selector);
         channelSelectorLayout.setVisibility(View.GONE);
 
-        addButtonP1 = (ImageButton) findViewById(R.id.btn_add_p1);
-        addButtonP2 = (ImageButton) findViewById(R.id.btn_add_p2);
-        addButtonP3 = (ImageButton) findViewById(R.id.btn_add_p3);
-        addButtonP4 = (ImageButton) findViewById(R.id.btn_add_p4);
+        addButtonP1 = findViewById(R.id.btn_add_p1);
+        addButtonP2 = findViewById(R.id.btn_add_p2);
+        addButtonP3 = findViewById(R.id.btn_add_p3);
+        addButtonP4 = findViewById(R.id.btn_add_p4);
 
-        zoomP1 = (ImageButton) findViewById(R.id.btn_zoom_p1);
-        zoomP2 = (ImageButton) findViewById(R.id.btn_zoom_p2);
-        zoomP3 = (ImageButton) findViewById(R.id.btn_zoom_p3);
-        zoomP4 = (ImageButton) findViewById(R.id.btn_zoom_p4);
+        zoomP1 = findViewById(R.id.btn_zoom_p1);
+        zoomP2 = findViewById(R.id.btn_zoom_p2);
+        zoomP3 = findViewById(R.id.btn_zoom_p3);
+        zoomP4 = findViewById(R.id.btn_zoom_p4);
 
-        playPauseP1 = (ImageButton) findViewById(R.id.btn_play_pause_p1);
-        playPauseP2 = (ImageButton) findViewById(R.id.btn_play_pause_p2);
-        playPauseP3 = (ImageButton) findViewById(R.id.btn_play_pause_p3);
-        playPauseP4 = (ImageButton) findViewById(R.id.btn_play_pause_p4);
+        playPauseP1 = findViewById(R.id.btn_play_pause_p1);
+        playPauseP2 = findViewById(R.id.btn_play_pause_p2);
+        playPauseP3 = findViewById(R.id.btn_play_pause_p3);
+        playPauseP4 = findViewById(R.id.btn_play_pause_p4);
 
-        soundP1 = (ImageButton) findViewById(R.id.btn_sound_p1);
-        soundP2 = (ImageButton) findViewById(R.id.btn_sound_p2);
-        soundP3 = (ImageButton) findViewById(R.id.btn_sound_p3);
-        soundP4 = (ImageButton) findViewById(R.id.btn_sound_p4);
+        soundP1 = findViewById(R.id.btn_sound_p1);
+        soundP2 = findViewById(R.id.btn_sound_p2);
+        soundP3 = findViewById(R.id.btn_sound_p3);
+        soundP4 = findViewById(R.id.btn_sound_p4);
 
-        actionP1Button = (Button) findViewById(R.id.btn_action_p1);
-        actionP2Button = (Button) findViewById(R.id.btn_action_p2);
-        actionP3Button = (Button) findViewById(R.id.btn_action_p3);
-        actionP4Button = (Button) findViewById(R.id.btn_action_p4);
+        actionP1Button = findViewById(R.id.btn_action_p1);
+        actionP2Button = findViewById(R.id.btn_action_p2);
+        actionP3Button = findViewById(R.id.btn_action_p3);
+        actionP4Button = findViewById(R.id.btn_action_p4);
 
-        closeSelectorButton = (ImageButton) findViewById(R.id.btn_close_selector);
-        closeP1Button = (ImageButton) findViewById(R.id.btn_close_p1);
-        closeP2Button = (ImageButton) findViewById(R.id.btn_close_p2);
-        closeP3Button = (ImageButton) findViewById(R.id.btn_close_p3);
-        closeP4Button = (ImageButton) findViewById(R.id.btn_close_p4);
+        closeSelectorButton = findViewById(R.id.btn_close_selector);
+        closeP1Button = findViewById(R.id.btn_close_p1);
+        closeP2Button = findViewById(R.id.btn_close_p2);
+        closeP3Button = findViewById(R.id.btn_close_p3);
+        closeP4Button = findViewById(R.id.btn_close_p4);
 
-        categoryList = (ListView)findViewById(R.id.listViewCat);
-        channelList = (ListView)findViewById(R.id.listViewChVod);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        categoryList = findViewById(R.id.listViewCat);
+        channelList = findViewById(R.id.listViewChVod);
+        progressBar = findViewById(R.id.progress_bar);
 
         selectorLayout.setVisibility(View.GONE);
         buttonLayoutP1.setVisibility(View.GONE);
@@ -207,9 +207,9 @@ public class MultiScreenActivityIJK extends Activity {
         buttonLayoutP3.setVisibility(View.GONE);
         buttonLayoutP4.setVisibility(View.GONE);
 
-        layoutType1Button = (ImageButton) findViewById(R.id.btn_layout_type1);
-        layoutType2Button = (ImageButton) findViewById(R.id.btn_layout_type2);
-        layoutType3Button = (ImageButton) findViewById(R.id.btn_layout_type3);
+        layoutType1Button = findViewById(R.id.btn_layout_type1);
+        layoutType2Button = findViewById(R.id.btn_layout_type2);
+        layoutType3Button = findViewById(R.id.btn_layout_type3);
 
         // A saved stream name is shown only when it is non-empty and not the literal text "null".
         // Any other value shows the "Select Stream" prompt instead.
