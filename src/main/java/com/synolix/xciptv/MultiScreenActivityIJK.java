@@ -803,32 +803,32 @@ public class MultiScreenActivityIJK extends Activity {
 
         // Player 1
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) playerLayoutP1.getLayoutParams();
-        params.height = (int)(playerHeight);
-        params.width = (int)(playerWidth);
+        params.height = playerHeight;
+        params.width = playerWidth;
         params.setMargins(density*2, density*2, density*1, density*2);
         params.gravity= Gravity.TOP | Gravity.LEFT;
         playerLayoutP1.setLayoutParams(params);
 
         // Player 2
         FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) playerLayoutP2.getLayoutParams();
-        params2.height = (int)(playerHeight);
-        params2.width = (int)(playerWidth);
+        params2.height = playerHeight;
+        params2.width = playerWidth;
         params2.setMargins(playerWidth + (density*4), density*2, density*2, density*1);
         params2.gravity= Gravity.TOP | Gravity.RIGHT;
         playerLayoutP2.setLayoutParams(params2);
 
         // Player 3
         FrameLayout.LayoutParams params3 = (FrameLayout.LayoutParams) playerLayoutP3.getLayoutParams();
-        params3.height = (int)(playerHeight);
-        params3.width = (int)(playerWidth);
+        params3.height = playerHeight;
+        params3.width = playerWidth;
         params3.setMargins(density*2, (playerHeight + (density*4)), density*1, density*2);
         params3.gravity= Gravity.BOTTOM | Gravity.LEFT;
         playerLayoutP3.setLayoutParams(params3);
 
         // Player 4
         FrameLayout.LayoutParams params4 = (FrameLayout.LayoutParams) playerLayoutP4.getLayoutParams();
-        params4.height = (int)(playerHeight);
-        params4.width = (int)(playerWidth);
+        params4.height = playerHeight;
+        params4.width = playerWidth;
         params4.setMargins((playerWidth + (density*4)), (playerHeight + (density*4)), density*2, density*2);
         params4.gravity= Gravity.BOTTOM | Gravity.RIGHT;
         playerLayoutP4.setLayoutParams(params4);
@@ -839,32 +839,32 @@ public class MultiScreenActivityIJK extends Activity {
         FrameLayout.LayoutParams btn_params = (FrameLayout.LayoutParams) actionP1Button.getLayoutParams();
         // The action buttons cover exact screen quarters with no margins, so they do not follow
         // the tile gaps. At 1920x1080 each one is 960x540.
-        btn_params.height = (int)(screenHeight/2);
-        btn_params.width = (int)(screenWidth/2);
+        btn_params.height = screenHeight/2;
+        btn_params.width = screenWidth/2;
         btn_params.setMargins(0, 0, 0, 0);
         btn_params.gravity= Gravity.TOP | Gravity.LEFT;
         actionP1Button.setLayoutParams(btn_params);
 
         // btn 2
         FrameLayout.LayoutParams btn_params2 = (FrameLayout.LayoutParams) actionP2Button.getLayoutParams();
-        btn_params2.height = (int)(screenHeight/2);
-        btn_params2.width = (int)(screenWidth/2);
+        btn_params2.height = screenHeight/2;
+        btn_params2.width = screenWidth/2;
         btn_params2.setMargins((screenWidth/2), 0, 0, 0);
         btn_params2.gravity= Gravity.TOP | Gravity.RIGHT;
         actionP2Button.setLayoutParams(btn_params2);
 
         // btn 3
         FrameLayout.LayoutParams btn_params3 = (FrameLayout.LayoutParams) actionP3Button.getLayoutParams();
-        btn_params3.height = (int)(screenHeight/2);
-        btn_params3.width = (int)(screenWidth/2);
+        btn_params3.height = screenHeight/2;
+        btn_params3.width = screenWidth/2;
         btn_params3.setMargins(0, (screenHeight/2), 0, 0);
         btn_params3.gravity= Gravity.BOTTOM | Gravity.LEFT;
         actionP3Button.setLayoutParams(btn_params3);
 
         // btn 4
         FrameLayout.LayoutParams btn_params4 = (FrameLayout.LayoutParams) actionP4Button.getLayoutParams();
-        btn_params4.height = (int)(screenHeight/2);
-        btn_params4.width = (int)(screenWidth/2);
+        btn_params4.height = screenHeight/2;
+        btn_params4.width = screenWidth/2;
         btn_params4.setMargins((screenWidth/2), (screenHeight/2), 0, 0);
         btn_params4.gravity= Gravity.BOTTOM | Gravity.RIGHT;
         actionP4Button.setLayoutParams(btn_params4);
@@ -886,7 +886,7 @@ public class MultiScreenActivityIJK extends Activity {
         // third of the screen width times 0.56 (about 9:16). The tile's width is its height times
         // 1.78 (about 16:9). For example, at 1920x1080 the strip is 358px, so P1 is 722 high and
         // 1285 wide, centred.
-        params.height = (int)(screenHeight - (int)((screenWidth / 3)*0.56));
+        params.height = screenHeight - (int)((screenWidth / 3)*0.56);
         params.width = (int)((screenHeight - (int)((screenWidth / 3)*0.56))*1.78);
         params.setMargins(0, 0, 0, 0);
         params.gravity= Gravity.TOP | Gravity.CENTER_HORIZONTAL;
@@ -897,7 +897,7 @@ public class MultiScreenActivityIJK extends Activity {
         // Strip tiles lose two density units of height as the gap above them. At 1920x1080 with
         // density 2 they are 354 high, so 722 + 354 leaves a 4px gap under P1.
         params2.height = (int)((screenWidth / 3)*0.56) - (density * 2);
-        params2.width = (int)(screenWidth/3);
+        params2.width = screenWidth/3;
         params2.setMargins(0, 0, 0, 0);
         params2.gravity= Gravity.BOTTOM | Gravity.LEFT;
         playerLayoutP2.setLayoutParams(params2);
@@ -908,7 +908,7 @@ public class MultiScreenActivityIJK extends Activity {
         // The centre strip tile is four density units narrower and has two-unit side margins, so
         // it sits between P2 and P4 with a gap on each side. At width 1920 with density 2 it is
         // 632px wide.
-        params3.width = (int)((screenWidth/3) - (density*4));
+        params3.width = (screenWidth/3) - (density*4);
         params3.setMargins((density*2), 0, (density*2), 0);
         params3.gravity= Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         playerLayoutP3.setLayoutParams(params3);
@@ -916,13 +916,13 @@ public class MultiScreenActivityIJK extends Activity {
         // Player 4
         FrameLayout.LayoutParams params4 = (FrameLayout.LayoutParams) playerLayoutP4.getLayoutParams();
         params4.height = (int)((screenWidth / 3)*0.56) - (density * 2);
-        params4.width = (int)(screenWidth/3);
+        params4.width = screenWidth/3;
         params4.setMargins(0, 0, 0, 0);
         params4.gravity= Gravity.BOTTOM | Gravity.RIGHT;
         playerLayoutP4.setLayoutParams(params4);
 
         FrameLayout.LayoutParams btn_params = (FrameLayout.LayoutParams) actionP1Button.getLayoutParams();
-        btn_params.height = (int)(screenHeight - (int)((screenWidth / 3)*0.56));
+        btn_params.height = screenHeight - (int)((screenWidth / 3)*0.56);
         btn_params.width = (int)((screenHeight - (int)((screenWidth / 3)*0.56))*1.78);
         btn_params.setMargins(0, 0, 0, 0);
         btn_params.gravity= Gravity.TOP | Gravity.CENTER_HORIZONTAL;
@@ -931,7 +931,7 @@ public class MultiScreenActivityIJK extends Activity {
         // btn 2
         FrameLayout.LayoutParams btn_params2 = (FrameLayout.LayoutParams) actionP2Button.getLayoutParams();
         btn_params2.height = (int)((screenWidth / 3)*0.56) - (density * 2);
-        btn_params2.width = (int)(screenWidth/3);
+        btn_params2.width = screenWidth/3;
         btn_params2.setMargins(0, 0, 0, 0);
         btn_params2.gravity= Gravity.BOTTOM | Gravity.LEFT;
         actionP2Button.setLayoutParams(btn_params2);
@@ -939,7 +939,7 @@ public class MultiScreenActivityIJK extends Activity {
         // btn 3
         FrameLayout.LayoutParams btn_params3 = (FrameLayout.LayoutParams) actionP3Button.getLayoutParams();
         btn_params3.height = (int)((screenWidth / 3)*0.56) - (density * 2);
-        btn_params3.width = (int)((screenWidth/3) - (density*4));
+        btn_params3.width = (screenWidth/3) - (density*4);
         btn_params3.setMargins((density*2), 0, (density*2), 0);
         btn_params3.gravity= Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         actionP3Button.setLayoutParams(btn_params3);
@@ -947,7 +947,7 @@ public class MultiScreenActivityIJK extends Activity {
         // btn 4
         FrameLayout.LayoutParams btn_params4 = (FrameLayout.LayoutParams) actionP4Button.getLayoutParams();
         btn_params4.height = (int)((screenWidth / 3)*0.56) - (density * 2);
-        btn_params4.width = (int)(screenWidth/3);
+        btn_params4.width = screenWidth/3;
         btn_params4.setMargins(0, 0, 0, 0);
         btn_params4.gravity= Gravity.BOTTOM | Gravity.RIGHT;
         actionP4Button.setLayoutParams(btn_params4);
@@ -973,7 +973,7 @@ public class MultiScreenActivityIJK extends Activity {
         // Player 2
         FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) playerLayoutP2.getLayoutParams();
         params2.height = (int)((screenWidth / 3)*0.56);
-        params2.width = (int)(screenWidth/3);
+        params2.width = screenWidth/3;
         params2.setMargins(0, 0, 0, 0);
         params2.gravity= Gravity.BOTTOM | Gravity.RIGHT;
         playerLayoutP2.setLayoutParams(params2);
@@ -1002,7 +1002,7 @@ public class MultiScreenActivityIJK extends Activity {
         // btn 2
         FrameLayout.LayoutParams btn_params2 = (FrameLayout.LayoutParams) actionP2Button.getLayoutParams();
         btn_params2.height = (int)((screenWidth / 3)*0.56);
-        btn_params2.width = (int)(screenWidth/3);
+        btn_params2.width = screenWidth/3;
         btn_params2.setMargins(0, 0, 0, 0);
         btn_params2.gravity= Gravity.BOTTOM | Gravity.RIGHT;
         actionP2Button.setLayoutParams(btn_params2);
@@ -1132,20 +1132,20 @@ public class MultiScreenActivityIJK extends Activity {
     private void resizeLayoutTypeButtons(){
         // Layout Button 1
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutType1Button.getLayoutParams();
-        params.height = (int)(screenWidth/6);
-        params.width = (int)(screenWidth/6);
+        params.height = screenWidth/6;
+        params.width = screenWidth/6;
         layoutType1Button.setLayoutParams(params);
 
         // Layout Button 2
         LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) layoutType2Button.getLayoutParams();
-        params2.height = (int)(screenWidth/6);
-        params2.width = (int)(screenWidth/6);
+        params2.height = screenWidth/6;
+        params2.width = screenWidth/6;
         layoutType2Button.setLayoutParams(params2);
 
         // Layout Button 3
         LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) layoutType3Button.getLayoutParams();
-        params3.height = (int)(screenWidth/6);
-        params3.width = (int)(screenWidth/6);
+        params3.height = screenWidth/6;
+        params3.width = screenWidth/6;
         layoutType3Button.setLayoutParams(params3);
     }
 
