@@ -260,7 +260,7 @@ public class MultiScreenActivityIJK extends Activity {
         screenWidth = metrics.widthPixels;
         // Integer division truncates here. densityDpi 240 gives 1, and anything below 160 gives 0,
         // which removes every density-based margin and gap in the layout methods.
-        density = metrics.densityDpi / 160;
+        density = metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT;
 
         addButtonP1.setOnFocusChangeListener(new AddP1FocusListener(this));
         addButtonP2.setOnFocusChangeListener(new AddP2FocusListener(this));
