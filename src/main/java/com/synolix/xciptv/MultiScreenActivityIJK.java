@@ -629,7 +629,6 @@ public class MultiScreenActivityIJK extends Activity {
                     }
                         }
             }else{
-                Config.channelsJson = null;
                 Config.channelsJson =new JSONArray();
                 channels.clear();
                 channels = channelRepository.getChannels("all", currentCategoryId, sortOrder);
@@ -689,7 +688,6 @@ public class MultiScreenActivityIJK extends Activity {
     class CategoryLoadTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... strings) {
-            Config.categoriesJson = null;
             Config.categoriesJson = new JSONArray();
             categories.clear();
             categories = channelRepository.getCategories();
